@@ -1,0 +1,12 @@
+package net.mcreator.epicknightopenhelms.client.model;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+public class ModelGermanBascinetModel {
+    public static final ModelLayerLocation LAYER_LOCATION = PlaceholderHelmetModel.layer("modelgermanbascinetmodel");
+
+    public static LayerDefinition createBodyLayer() {
+        return PlaceholderHelmetModel.createBodyLayer();
+    }
+}

@@ -1,0 +1,12 @@
+package net.mcreator.epicknightopenhelms.client.model;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+public class ModelPatricianTuherHelmetModel {
+    public static final ModelLayerLocation LAYER_LOCATION = PlaceholderHelmetModel.layer("modelpatriciantuherhelmetmodel");
+
+    public static LayerDefinition createBodyLayer() {
+        return PlaceholderHelmetModel.createBodyLayer();
+    }
+}
