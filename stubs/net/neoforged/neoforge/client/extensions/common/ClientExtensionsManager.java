@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public final class ClientExtensionsManager {
@@ -12,7 +13,8 @@ public final class ClientExtensionsManager {
 
     @SuppressWarnings("deprecation")
     public static void init() {
-        for (Item item : BuiltInRegistries.ITEM.keySet().stream().map(BuiltInRegistries.ITEM::get).toList()) {
+        for (ResourceLocation id : BuiltInRegistries.ITEM.keySet()) {
+            Item item = BuiltInRegistries.ITEM.get(id);
             item.initializeClient(extensions -> ITEMS.put(item, extensions));
         }
     }
