@@ -54,11 +54,15 @@ class OpenHelmsTest {
                 .map(BuiltInRegistries.ITEM::get).toList();
     }
 
+    private static List<Item> helmets() {
+        return modItems().stream().filter(CustomHelmetItem.class::isInstance).toList();
+    }
+
     @Test
     void startRegistersSoundItemsAndTab() {
         assertTrue(BuiltInRegistries.SOUND_EVENT.containsKey(EpicknightsOpenHelms.id("helmet_opening")));
         assertEquals(62, modItems().size());
-        assertEquals(58, modItems().stream().filter(CustomHelmetItem.class::isInstance).count());
+        assertEquals(58, helmets().size());
         assertSame(EpicknightsOpenHelms.OPEN_HELMS_TAB.get(), BuiltInRegistries.CREATIVE_MODE_TAB.get(EpicknightsOpenHelms.id("open_helm")));
     }
 
@@ -90,7 +94,7 @@ class OpenHelmsTest {
         CreativeModeTab tab = EpicknightsOpenHelms.OPEN_HELMS_TAB.get();
         assertEquals("item_group.epicknights_open_helms.open_helm", tab.getDisplayName().getString());
         assertSame(mod("open_klappvisor_helmet"), tab.getIconItem().getItem());
-        List<Item> helmets = modItems().stream().filter(CustomHelmetItem.class::isInstance).toList();
+        List<Item> helmets = helmets();
         assertEquals(helmets, tab.getDisplayItems().stream().map(ItemStack::getItem).toList());
         assertSame(mod("open_maximilian_helmet_helmet"), helmets.get(0));
         assertSame(mod("open_blue_armet_helmet"), helmets.get(57));
@@ -154,7 +158,7 @@ class OpenHelmsTest {
 
     @Test
     void everyHelmetIsWornWithItsLayersHead() {
-        for (Item helmet : modItems().stream().filter(CustomHelmetItem.class::isInstance).toList()) {
+        for (Item helmet : helmets()) {
             HumanoidModel<?> model = wornModel(helmet, null);
             assertEquals(1, model.head.cubes.size());
             for (var part : List.of(model.hat, model.body, model.rightArm, model.leftArm, model.rightLeg, model.leftLeg)) {
