@@ -19,11 +19,6 @@ public final class HelmetToggleKey {
 
     private HelmetToggleKey() {}
 
-    @SubscribeEvent
-    public static void registerKeys(RegisterKeyMappingsEvent event) {
-        event.register(TOGGLE_HELMET);
-    }
-
     /**
      * Runs on the game bus. Sends one payload per click, so holding the key does not repeat it.
      */
@@ -31,6 +26,19 @@ public final class HelmetToggleKey {
     public static void onClientTick(ClientTickEvent.Post event) {
         while (TOGGLE_HELMET.consumeClick()) {
             PacketDistributor.sendToServer(ToggleEquippedHelmetPayload.INSTANCE);
+        }
+    }
+
+    /**
+     * Runs on the mod bus: the key is registered once, at client start.
+     */
+    @EventBusSubscriber(modid = "epicknights_open_helms", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    public static final class Registration {
+        private Registration() {}
+
+        @SubscribeEvent
+        public static void registerKeys(RegisterKeyMappingsEvent event) {
+            event.register(TOGGLE_HELMET);
         }
     }
 }

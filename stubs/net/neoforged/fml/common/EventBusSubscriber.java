@@ -13,5 +13,12 @@ import net.neoforged.api.distmarker.Dist;
 public @interface EventBusSubscriber {
     String modid() default "";
 
+    Bus bus() default Bus.GAME;
+
     Dist[] value() default Dist.CLIENT;
+
+    enum Bus {
+        GAME,
+        MOD
+    }
 }
