@@ -180,14 +180,14 @@ public final class EpicknightsOpenHelms {
         DeferredItem<CustomHelmetItem> item = ITEMS.register(name, () -> new CustomHelmetItem(
                 armorMaterial(name, helmetDefense, equipSound, toughness, knockbackResistance),
                 model,
-                new net.minecraft.world.item.Item.Properties().durability(ArmorItem.Type.HELMET.getDurability(durabilityMultiplier))
+                new Item.Properties().durability(ArmorItem.Type.HELMET.getDurability(durabilityMultiplier))
         ));
         ALL_ITEMS.put(name, item);
         TAB_ITEMS.add(item);
     }
 
     private static void registerSimple(String name) {
-        DeferredItem<net.minecraft.world.item.Item> item = ITEMS.register(name, () -> new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
+        DeferredItem<Item> item = ITEMS.register(name, () -> new Item(new Item.Properties()));
         ALL_ITEMS.put(name, item);
     }
 
@@ -207,7 +207,7 @@ public final class EpicknightsOpenHelms {
         );
 
         // Repairs use the common steel ingot tag, so any mod's item in that tag works.
-        TagKey<net.minecraft.world.item.Item> steelIngots = TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("c", "ingots/steel"));
+        TagKey<Item> steelIngots = TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("c", "ingots/steel"));
         ArmorMaterial material = new ArmorMaterial(
                 defense,
                 9,

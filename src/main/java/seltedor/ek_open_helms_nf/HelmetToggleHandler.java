@@ -18,7 +18,7 @@ public final class HelmetToggleHandler {
     /**
      * Built once when the class loads; Map.copyOf makes the result unmodifiable.
      */
-    private static final Map<net.minecraft.resources.ResourceLocation, net.minecraft.resources.ResourceLocation> TOGGLE_TARGETS = createToggleTargets();
+    private static final Map<ResourceLocation, ResourceLocation> TOGGLE_TARGETS = createToggleTargets();
 
     private HelmetToggleHandler() {
     }
@@ -49,8 +49,8 @@ public final class HelmetToggleHandler {
      * treat EMPTY as "leave unchanged".
      */
     public static ItemStack toggle(ItemStack stack) {
-        net.minecraft.resources.ResourceLocation sourceId = BuiltInRegistries.ITEM.getKey(stack.getItem());
-        net.minecraft.resources.ResourceLocation targetId = TOGGLE_TARGETS.get(sourceId);
+        ResourceLocation sourceId = BuiltInRegistries.ITEM.getKey(stack.getItem());
+        ResourceLocation targetId = TOGGLE_TARGETS.get(sourceId);
         // Closed ids name other mods' items that may not be installed. Without this check, get
         // would fall back to the registry's default item.
         if (targetId == null || !BuiltInRegistries.ITEM.containsKey(targetId)) {
@@ -67,8 +67,8 @@ public final class HelmetToggleHandler {
      * Every open path here must also be registered in EpicknightsOpenHelms. A repeated id
      * overwrites the earlier entry in both directions.
      */
-    private static Map<net.minecraft.resources.ResourceLocation, net.minecraft.resources.ResourceLocation> createToggleTargets() {
-        Map<net.minecraft.resources.ResourceLocation, net.minecraft.resources.ResourceLocation> targets = new HashMap<>();
+    private static Map<ResourceLocation, ResourceLocation> createToggleTargets() {
+        Map<ResourceLocation, ResourceLocation> targets = new HashMap<>();
 
         pair(targets, "magistuarmory:maximilian_helmet", "open_maximilian_helmet_helmet");
         pair(targets, "magistuarmoryaddon:gilded_maximilian_helmet", "open_glided_maximilian_helmet");
@@ -133,10 +133,10 @@ public final class HelmetToggleHandler {
     }
 
     // Maps both directions so the same lookup opens and closes a helmet.
-    private static void pair(Map<net.minecraft.resources.ResourceLocation, net.minecraft.resources.ResourceLocation> targets, String closedId, String openPath) {
+    private static void pair(Map<ResourceLocation, ResourceLocation> targets, String closedId, String openPath) {
         // parse throws on a malformed id; here that would break class loading.
-        net.minecraft.resources.ResourceLocation closed = net.minecraft.resources.ResourceLocation.parse(closedId);
-        net.minecraft.resources.ResourceLocation open = EpicknightsOpenHelms.id(openPath);
+        ResourceLocation closed = ResourceLocation.parse(closedId);
+        ResourceLocation open = EpicknightsOpenHelms.id(openPath);
         targets.put(closed, open);
         targets.put(open, closed);
     }
