@@ -208,7 +208,8 @@ public final class EpicknightsOpenHelms {
 
         // Repairs use the common steel ingot tag, so any mod's item in that tag works.
         TagKey<Item> steelIngots = TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("c", "ingots/steel"));
-        ArmorMaterial material = new ArmorMaterial(
+        // The holder wraps the material directly instead of referring to a registered entry.
+        return Holder.direct(new ArmorMaterial(
                 defense,
                 9,
                 equipSound,
@@ -216,9 +217,7 @@ public final class EpicknightsOpenHelms {
                 List.of(new ArmorMaterial.Layer(id(textureName))),
                 toughness,
                 knockbackResistance
-        );
-        // The holder wraps the material directly instead of referring to a registered entry.
-        return Holder.direct(material);
+        ));
     }
 
     /**

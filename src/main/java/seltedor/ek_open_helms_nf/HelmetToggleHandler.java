@@ -6,7 +6,6 @@ import java.util.Map;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
@@ -28,8 +27,7 @@ public final class HelmetToggleHandler {
      * right-click use still happens.
      */
     public static void onRightClickItem(PlayerInteractEvent.RightClickItem event) {
-        ItemStack stack = event.getItemStack();
-        ItemStack toggled = toggle(stack);
+        ItemStack toggled = toggle(event.getItemStack());
         if (toggled.isEmpty()) {
             return;
         }
@@ -57,10 +55,9 @@ public final class HelmetToggleHandler {
             return ItemStack.EMPTY;
         }
 
-        Item targetItem = BuiltInRegistries.ITEM.get(targetId);
         // Keeps count and component changes (damage, enchantments, names) while changing only the
         // item.
-        return stack.transmuteCopy(targetItem);
+        return stack.transmuteCopy(BuiltInRegistries.ITEM.get(targetId));
     }
 
     /**
