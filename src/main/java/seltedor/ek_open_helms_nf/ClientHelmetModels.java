@@ -46,7 +46,7 @@ import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
  * LAYER_LOCATION registered here must also be reachable through layer(), or that helmet cannot be
  * selected by name.
  */
-@EventBusSubscriber(modid = "epicknights_open_helms", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@EventBusSubscriber(modid = EpicknightsOpenHelms.MODID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class ClientHelmetModels {
     private ClientHelmetModels() {}
 

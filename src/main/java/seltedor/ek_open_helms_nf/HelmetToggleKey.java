@@ -13,7 +13,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 /**
  * Client-only subscriber: the key that asks the server to toggle the worn helmet.
  */
-@EventBusSubscriber(modid = "epicknights_open_helms", value = Dist.CLIENT)
+@EventBusSubscriber(modid = EpicknightsOpenHelms.MODID, value = Dist.CLIENT)
 public final class HelmetToggleKey {
     private static final KeyMapping TOGGLE_HELMET = new KeyMapping("key.epicknights_open_helms.toggle_helmet", GLFW.GLFW_KEY_H, "key.categories.epicknights_open_helms");
 
@@ -32,7 +32,7 @@ public final class HelmetToggleKey {
     /**
      * Runs on the mod bus: the key is registered once, at client start.
      */
-    @EventBusSubscriber(modid = "epicknights_open_helms", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    @EventBusSubscriber(modid = EpicknightsOpenHelms.MODID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static final class Registration {
         private Registration() {}
 

@@ -5,7 +5,7 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.resources.ResourceLocation;
+import seltedor.ek_open_helms_nf.EpicknightsOpenHelms;
 
 /**
  * Placeholder geometry shared by every helmet model: the real models are art this repository
@@ -15,7 +15,7 @@ final class PlaceholderHelmetModel {
     private PlaceholderHelmetModel() {}
 
     static ModelLayerLocation layer(String name) {
-        return new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("epicknights_open_helms", name), "main");
+        return new ModelLayerLocation(EpicknightsOpenHelms.id(name), "main");
     }
 
     static LayerDefinition createBodyLayer() {
