@@ -21,6 +21,7 @@ import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import seltedor.ek_open_helms_nf.EpicknightsOpenHelms;
 
 /**
  * The game's part, no more: starts the mod through the stand-in loader, shows its tab, and plays
@@ -30,14 +31,14 @@ public final class OpenHelmsExample {
     public static void main(String[] args) throws Exception {
         ModLoader.start();
         Minecraft minecraft = Minecraft.getInstance();
-        CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(ResourceLocation.parse("epicknights_open_helms:open_helm"));
+        CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(EpicknightsOpenHelms.id("open_helm"));
         List<ItemStack> shown = tab.getDisplayItems();
         System.out.printf("tab %s: icon %s, %d items, first %s, last %s%n", tab.getDisplayName().getString(),
                 key(tab.getIconItem()), shown.size(), key(shown.get(0)), key(shown.get(shown.size() - 1)));
 
         for (String arg : args) {
             ResourceLocation id = ResourceLocation.parse(arg);
-            if (!id.getNamespace().equals("epicknights_open_helms")) {
+            if (!id.getNamespace().equals(EpicknightsOpenHelms.MODID)) {
                 // Stands in for the other armour mod's item.
                 Registry.register(BuiltInRegistries.ITEM, id, new Item(new Item.Properties()));
             }
